@@ -1,0 +1,81 @@
+package com.pridavik.swipethem;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+
+/**
+ * Shows the final score, submits it to the leaderboard and loads two ad banners.
+ */
+public class ScoreActivity extends BaseGameActivity implements com.google.android.gms.common.api.o
+{
+  
+  @Override
+  public void a(int cause)
+  {
+    Log.d("a", "b");
+    
+  }
+  
+  /**
+   * On connection, submits the score again and opens the leaderboard with request code 100. The
+   * "score" extra is a decimal string read with Long.valueOf.
+   */
+  @Override
+  public void a(Bundle connectionHint)
+  {
+    com.google.android.gms.games.c.j.a(h(), "CgkIlYSvuZkUEAIQBg", Long.valueOf(getIntent().getStringExtra("score")));
+    startActivityForResult(com.google.android.gms.games.c.j.a(h(),
+        "CgkIlYSvuZkUEAIQBg"), 100);
+  }
+  
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_score);
+    
+    // The score is submitted here only when h().c() holds; otherwise g().c(false) is called
+    // instead.
+    if (h().c())
+    {
+      com.google.android.gms.games.c.j.a(h(), "CgkIlYSvuZkUEAIQBg", Long.valueOf(getIntent().getStringExtra("score")));
+    }
+    else
+    {
+      g().c(false);
+    }
+    
+    findViewById(R.id.leaderboard).setOnClickListener(new LeaderboardClickListener(this));
+    findViewById(R.id.retry).setOnClickListener(new RetryClickListener(this));
+    
+    // The timeout notice appears only when SwipeActivity ended on a timer.
+    findViewById(R.id.is_timeout).setVisibility(
+        getIntent().getBooleanExtra("timeout", false) ? View.VISIBLE
+            : View.GONE);
+    
+    ((TextView) findViewById(R.id.score)).setText(String.format(getString(R.string.score), getIntent()
+        .getStringExtra("score")));
+    
+  }
+  
+  /**
+   * Ads are requested in onStart, so each return to this screen requests both slots again.
+   */
+  @Override
+  public void onStart()
+  {
+    super.onStart();
+    AdView mAdView = (AdView) findViewById(R.id.top_ad);
+    mAdView.a(new d_2().a());
+    
+    mAdView = (AdView) findViewById(R.id.bottom_ad);
+    mAdView.a(new d_2().a());
+    
+  }
+
+}
