@@ -39,7 +39,7 @@ public abstract class a extends Activity
   /** The sign-in that the player asked for. */
   public void i()
   {
-    client.getSharedPreferences("games", 0).edit().putBoolean("signed_in", true).apply();
+    getSharedPreferences("games", 0).edit().putBoolean("signed_in", true).apply();
     w_();
     for (o callbacks : client.callbacks)
     {
