@@ -52,7 +52,7 @@ public class LaunchActivityTest
   public void startOpensTheGameAndFinishesTheLaunchScreen()
   {
     LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-    nextStarted(launch);
+    nextStarted(launch); // the first start's help
     launch.findViewById(R.id.start).performClick();
     assertEquals(SwipeActivity.class.getName(), nextStarted(launch));
     assertTrue(launch.isFinishing());

@@ -64,7 +64,7 @@ public class SwipeActivityTest
   }
   
   @Test
-  public void rightSwipeScoresAndMovesTheQueue()
+  public void swipeTheWayTheArrowPointsScoresAndMovesTheQueue()
   {
     Arrow next = activity.nextArrow;
     swipe(activity.currentArrow.direction);
