@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwipeActivityTest
@@ -96,10 +97,32 @@ public class SwipeActivityTest
     swipe(activity.currentArrow.direction);
     slide();
     Thread.sleep(activity.timeLimit + 500);
+    shadowOf(Looper.getMainLooper()).idle();
     
     Intent intent = shadowOf(activity).getNextStartedActivity();
     assertEquals("1", intent.getStringExtra("score"));
     assertTrue(intent.getBooleanExtra("timeout", false));
+  }
+  
+  /** A deadline that fires just as a swipe is released ends the game at most once, and never after a point. */
+  @Test
+  public void deadlineRacingAReleaseIsDropped()
+  {
+    swipe(activity.currentArrow.direction);
+    slide();
+    TimerTask deadline = new GameTimeoutTask(activity);
+    swipe(activity.currentArrow.direction);
+    deadline.run();
+    slide();
+    assertFalse(activity.gameOver);
+    assertNull(shadowOf(activity).getNextStartedActivity());
+    
+    deadline = new GameTimeoutTask(activity);
+    swipe(activity.currentArrow.direction == Direction.LEFT ? Direction.RIGHT : Direction.LEFT);
+    deadline.run();
+    slide();
+    assertFalse(shadowOf(activity).getNextStartedActivity().getBooleanExtra("timeout", true));
+    assertNull(shadowOf(activity).getNextStartedActivity());
   }
   
   @Test
