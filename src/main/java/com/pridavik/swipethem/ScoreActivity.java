@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 /**
  * Shows the final score, submits it to the leaderboard and loads two ad banners.
@@ -71,10 +71,10 @@ public class ScoreActivity extends BaseGameActivity implements com.google.androi
   {
     super.onStart();
     AdView mAdView = (AdView) findViewById(R.id.top_ad);
-    mAdView.a(new d_2().a());
+    mAdView.loadAd(new AdRequest.Builder().build());
     
     mAdView = (AdView) findViewById(R.id.bottom_ad);
-    mAdView.a(new d_2().a());
+    mAdView.loadAd(new AdRequest.Builder().build());
     
   }
 

@@ -1,7 +1,6 @@
 package com.pridavik.swipethem;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +44,8 @@ public class ScoreActivityTest
     ScoreActivity activity = open("12", true);
     assertEquals("Score: 12", ((TextView) activity.findViewById(R.id.score)).getText().toString());
     assertEquals(View.VISIBLE, activity.findViewById(R.id.is_timeout).getVisibility());
-    assertNotNull(activity.findViewById(R.id.top_ad).getBackground());
-    assertNotNull(activity.findViewById(R.id.bottom_ad).getBackground());
+    assertTrue(((AdView) activity.findViewById(R.id.top_ad)).isLoading());
+    assertTrue(((AdView) activity.findViewById(R.id.bottom_ad)).isLoading());
     
     assertEquals(View.GONE, open("3", false).findViewById(R.id.is_timeout).getVisibility());
   }
