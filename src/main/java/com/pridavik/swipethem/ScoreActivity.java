@@ -7,17 +7,18 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Shows the final score, submits it to the leaderboard and loads two ad banners.
  */
-public class ScoreActivity extends BaseGameActivity implements com.google.android.gms.common.api.o
+public class ScoreActivity extends BaseGameActivity implements GoogleApiClient.ConnectionCallbacks
 {
   
   @Override
-  public void a(int cause)
+  public void onConnectionSuspended(int cause)
   {
-    Log.d("a", "b");
+    Log.d("ScoreActivity", "onConnectionSuspended");
     
   }
   
@@ -26,7 +27,7 @@ public class ScoreActivity extends BaseGameActivity implements com.google.androi
    * "score" extra is a decimal string read with Long.valueOf.
    */
   @Override
-  public void a(Bundle connectionHint)
+  public void onConnected(Bundle connectionHint)
   {
     com.google.android.gms.games.c.j.a(h(), "CgkIlYSvuZkUEAIQBg", Long.valueOf(getIntent().getStringExtra("score")));
     startActivityForResult(com.google.android.gms.games.c.j.a(h(),

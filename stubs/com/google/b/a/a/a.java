@@ -8,9 +8,8 @@ package com.google.b.a.a;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.os.Bundle;
 
-import com.google.android.gms.common.api.o;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +40,9 @@ public abstract class a extends Activity
   {
     getSharedPreferences("games", 0).edit().putBoolean("signed_in", true).apply();
     w_();
-    for (o callbacks : client.callbacks)
+    for (GoogleApiClient.ConnectionCallbacks callbacks : client.callbacks)
     {
-      callbacks.a((Bundle) null);
+      callbacks.onConnected(null);
     }
   }
   
@@ -60,7 +59,7 @@ public abstract class a extends Activity
   /** The game-services client: it tells whether the player is signed in. */
   public static class Client extends ContextWrapper
   {
-    final List<o> callbacks = new ArrayList<o>();
+    final List<GoogleApiClient.ConnectionCallbacks> callbacks = new ArrayList<GoogleApiClient.ConnectionCallbacks>();
     
     Client(Context context)
     {
@@ -72,7 +71,7 @@ public abstract class a extends Activity
       return getSharedPreferences("games", 0).getBoolean("signed_in", false);
     }
     
-    public void a(o callbacks)
+    public void a(GoogleApiClient.ConnectionCallbacks callbacks)
     {
       this.callbacks.add(callbacks);
     }
