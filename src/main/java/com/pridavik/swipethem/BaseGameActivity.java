@@ -4,16 +4,16 @@ package com.pridavik.swipethem;
  * Empty bodies for the two callbacks the base class requires, so subclasses override only what
  * they need.
  */
-public class BaseGameActivity extends com.google.b.a.a.a
+public class BaseGameActivity extends com.google.example.games.basegameutils.BaseGameActivity
 {
 
   @Override
-  public void a()
+  public void onSignInFailed()
   {
   }
 
   @Override
-  public void w_()
+  public void onSignInSucceeded()
   {
   }
   

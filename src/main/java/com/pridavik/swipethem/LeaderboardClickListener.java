@@ -3,6 +3,8 @@ package com.pridavik.swipethem;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.google.android.gms.games.Games;
+
 class LeaderboardClickListener implements View.OnClickListener
 {
   final ScoreActivity activity;
@@ -15,11 +17,11 @@ class LeaderboardClickListener implements View.OnClickListener
   @Override
   public void onClick(View arg0)
   {
-    // Opens the leaderboard directly when h().c() holds; otherwise asks before signing in.
-    if (this.activity.h().c())
+    // Opens the leaderboard directly when the player is signed in; otherwise asks before signing in.
+    if (this.activity.getApiClient().isConnected())
     {
       // Request code 100 matches the one used in ScoreActivity.
-      this.activity.startActivityForResult(com.google.android.gms.games.c.j.a(this.activity.h(),
+      this.activity.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(this.activity.getApiClient(),
           "CgkIlYSvuZkUEAIQBg"), 100);
     }
     else

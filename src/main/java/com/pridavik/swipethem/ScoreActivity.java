@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 
 /**
  * Shows the final score, submits it to the leaderboard and loads two ad banners.
@@ -29,8 +30,8 @@ public class ScoreActivity extends BaseGameActivity implements GoogleApiClient.C
   @Override
   public void onConnected(Bundle connectionHint)
   {
-    com.google.android.gms.games.c.j.a(h(), "CgkIlYSvuZkUEAIQBg", Long.valueOf(getIntent().getStringExtra("score")));
-    startActivityForResult(com.google.android.gms.games.c.j.a(h(),
+    Games.Leaderboards.submitScore(getApiClient(), "CgkIlYSvuZkUEAIQBg", Long.valueOf(getIntent().getStringExtra("score")));
+    startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(),
         "CgkIlYSvuZkUEAIQBg"), 100);
   }
   
@@ -40,15 +41,15 @@ public class ScoreActivity extends BaseGameActivity implements GoogleApiClient.C
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_score);
     
-    // The score is submitted here only when h().c() holds; otherwise g().c(false) is called
-    // instead.
-    if (h().c())
+    // The score is submitted here only when the player is signed in; otherwise the helper is told
+    // not to sign in by itself on start.
+    if (getApiClient().isConnected())
     {
-      com.google.android.gms.games.c.j.a(h(), "CgkIlYSvuZkUEAIQBg", Long.valueOf(getIntent().getStringExtra("score")));
+      Games.Leaderboards.submitScore(getApiClient(), "CgkIlYSvuZkUEAIQBg", Long.valueOf(getIntent().getStringExtra("score")));
     }
     else
     {
-      g().c(false);
+      getGameHelper().setConnectOnStart(false);
     }
     
     findViewById(R.id.leaderboard).setOnClickListener(new LeaderboardClickListener(this));

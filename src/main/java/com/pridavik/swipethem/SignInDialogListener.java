@@ -12,15 +12,15 @@ class SignInDialogListener implements DialogInterface.OnClickListener
   }
   
   /**
-   * Runs only after the user agrees in the dialog. It registers the activity with h() first, then
-   * calls i().
+   * Runs only after the user agrees in the dialog. It registers the activity for the connection
+   * callbacks first, then begins the sign-in.
    */
   @Override
   public void onClick(DialogInterface dialog, int which)
   {
-    leaderboardListener.activity.h()
-        .a(leaderboardListener.activity);
-    leaderboardListener.activity.i();
+    leaderboardListener.activity.getApiClient()
+        .registerConnectionCallbacks(leaderboardListener.activity);
+    leaderboardListener.activity.beginUserInitiatedSignIn();
   }
   
 }

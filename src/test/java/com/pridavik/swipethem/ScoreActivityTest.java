@@ -63,13 +63,13 @@ public class ScoreActivityTest
     IntentForResult board = shadowOf(activity).getNextStartedActivityForResult();
     assertEquals(100, board.requestCode);
     assertEquals(5L, board.intent.getLongExtra("score", -1));
-    assertTrue(activity.h().c());
+    assertTrue(activity.getApiClient().isConnected());
   }
   
   @Test
   public void signedInScreenSubmitsAtOnceAndOpensTheBoardWithoutAsking()
   {
-    open("2", false).i();
+    open("2", false).beginUserInitiatedSignIn();
     ScoreActivity activity = open("7", false);
     activity.findViewById(R.id.leaderboard).performClick();
     

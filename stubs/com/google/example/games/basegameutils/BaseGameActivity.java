@@ -3,7 +3,7 @@
  * player in with no account or network and keeps that in the app's SharedPreferences, as a phone
  * keeps the signed-in account.
  */
-package com.google.b.a.a;
+package com.google.example.games.basegameutils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,32 +14,30 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class a extends Activity
+public abstract class BaseGameActivity extends Activity
 {
   private final Client client = new Client(this);
-  private final Helper helper = new Helper();
+  private final GameHelper helper = new GameHelper();
   
-  /** Sign-in failed. */
-  public abstract void a();
+  public abstract void onSignInFailed();
   
-  /** Sign-in succeeded. */
-  public abstract void w_();
+  public abstract void onSignInSucceeded();
   
-  public Client h()
+  public Client getApiClient()
   {
     return client;
   }
   
-  public Helper g()
+  public GameHelper getGameHelper()
   {
     return helper;
   }
   
   /** The sign-in that the player asked for. */
-  public void i()
+  public void beginUserInitiatedSignIn()
   {
     getSharedPreferences("games", 0).edit().putBoolean("signed_in", true).apply();
-    w_();
+    onSignInSucceeded();
     for (GoogleApiClient.ConnectionCallbacks callbacks : client.callbacks)
     {
       callbacks.onConnected(null);
@@ -50,9 +48,9 @@ public abstract class a extends Activity
   protected void onStart()
   {
     super.onStart();
-    if (helper.signInOnStart)
+    if (helper.connectOnStart)
     {
-      i();
+      beginUserInitiatedSignIn();
     }
   }
   
@@ -66,25 +64,25 @@ public abstract class a extends Activity
       super(context);
     }
     
-    public boolean c()
+    public boolean isConnected()
     {
       return getSharedPreferences("games", 0).getBoolean("signed_in", false);
     }
     
-    public void a(GoogleApiClient.ConnectionCallbacks callbacks)
+    public void registerConnectionCallbacks(GoogleApiClient.ConnectionCallbacks callbacks)
     {
       this.callbacks.add(callbacks);
     }
   }
   
   /** The sign-in helper: whether it signs in by itself on start. */
-  public static class Helper
+  public static class GameHelper
   {
-    boolean signInOnStart = true;
+    boolean connectOnStart = true;
     
-    public void c(boolean signInOnStart)
+    public void setConnectOnStart(boolean connectOnStart)
     {
-      this.signInOnStart = signInOnStart;
+      this.connectOnStart = connectOnStart;
     }
   }
 }
