@@ -39,7 +39,7 @@ class ArrowFadeAnimation extends AlphaAnimation
     
     layout.getChildAt(0).setLayoutParams(params1);
     
-    if (Build.VERSION.SDK_INT < 11)
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
       layout.getChildAt(0).setAlpha(127f);
     else
       layout.getChildAt(0).setAlpha(0.5f);

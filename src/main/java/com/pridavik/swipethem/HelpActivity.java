@@ -32,7 +32,7 @@ public class HelpActivity extends Activity
         
         // Writing any "shown" value stops the automatic help, because LaunchActivity only checks
         // that the key exists.
-        SharedPreferences.Editor editor = getSharedPreferences("help", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("help", MODE_PRIVATE).edit();
         editor.putBoolean("shown", true);
         editor.apply();
         

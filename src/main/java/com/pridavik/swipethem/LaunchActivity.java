@@ -16,7 +16,7 @@ public class LaunchActivity extends Activity
     
     // Help opens on top until HelpActivity writes the "shown" key. The launch screen is still
     // built underneath it.
-    if (!getSharedPreferences("help", 0).contains("shown"))
+    if (!getSharedPreferences("help", MODE_PRIVATE).contains("shown"))
     {
       startActivity(new Intent(getApplicationContext(), HelpActivity.class));
     }

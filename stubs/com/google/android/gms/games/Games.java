@@ -4,6 +4,7 @@
  */
 package com.google.android.gms.games;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -15,7 +16,7 @@ public class Games
   {
     public static void submitScore(BaseGameActivity.Client client, String leaderboardId, long score)
     {
-      SharedPreferences leaderboards = client.getSharedPreferences("leaderboards", 0);
+      SharedPreferences leaderboards = client.getSharedPreferences("leaderboards", Context.MODE_PRIVATE);
       leaderboards.edit().putLong(leaderboardId, Math.max(score, leaderboards.getLong(leaderboardId, 0))).apply();
     }
     
@@ -23,7 +24,7 @@ public class Games
     {
       return new Intent("com.google.android.gms.games.SHOW_LEADERBOARD")
           .putExtra("leaderboard", leaderboardId)
-          .putExtra("score", client.getSharedPreferences("leaderboards", 0).getLong(leaderboardId, 0));
+          .putExtra("score", client.getSharedPreferences("leaderboards", Context.MODE_PRIVATE).getLong(leaderboardId, 0));
     }
   }
 }

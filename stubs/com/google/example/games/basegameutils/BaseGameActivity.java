@@ -36,7 +36,7 @@ public abstract class BaseGameActivity extends Activity
   /** The sign-in that the player asked for. */
   public void beginUserInitiatedSignIn()
   {
-    getSharedPreferences("games", 0).edit().putBoolean("signed_in", true).apply();
+    getSharedPreferences("games", MODE_PRIVATE).edit().putBoolean("signed_in", true).apply();
     onSignInSucceeded();
     for (GoogleApiClient.ConnectionCallbacks callbacks : client.callbacks)
     {
@@ -66,7 +66,7 @@ public abstract class BaseGameActivity extends Activity
     
     public boolean isConnected()
     {
-      return getSharedPreferences("games", 0).getBoolean("signed_in", false);
+      return getSharedPreferences("games", MODE_PRIVATE).getBoolean("signed_in", false);
     }
     
     public void registerConnectionCallbacks(GoogleApiClient.ConnectionCallbacks callbacks)
